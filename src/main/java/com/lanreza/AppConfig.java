@@ -1,0 +1,5 @@
+package com.lanreza;
+
+public class AppConfig {
+    public static boolean show_ads = true;
+}
