@@ -54,10 +54,11 @@ public class SmsPageTest {
         assertEquals("\u0645\u062a\u0644\u0648\u0646\u0647", page.getTitle());
         assertEquals(2, page.lv.getCount());
         for (int i = 0; i < 2; i++) {
-            TextView tv = row(page, i).findViewById(R.id.tv_sms);
+            View r = row(page, i);
+            TextView tv = r.findViewById(R.id.tv_sms);
             assertEquals("Sample message 3." + (i + 1), tv.getText());
             assertEquals(18f, tv.getTextSize(), 0);
-            assertEquals(R.drawable.ic_favorite_border_o, icon(row(page, i)));
+            assertEquals(R.drawable.ic_favorite_border_o, icon(r));
         }
     }
 
