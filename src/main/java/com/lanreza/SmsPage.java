@@ -83,6 +83,7 @@ public class SmsPage extends AppCompatActivity {
             s.setFavorite(cursor.getInt(3));
             list.add(s);
         }
+        cursor.close();
 
         // Built after the list is filled, so the adapter starts with every row; the extra notify
         // only asks the list to redraw.

@@ -53,6 +53,7 @@ public class SmsPageTest {
         SmsPage page = open("cat", "3");
         assertEquals("\u0645\u062a\u0644\u0648\u0646\u0647", page.getTitle());
         assertEquals(2, page.lv.getCount());
+        assertTrue(page.cursor.isClosed());
         for (int i = 0; i < 2; i++) {
             View r = row(page, i);
             TextView tv = r.findViewById(R.id.tv_sms);
