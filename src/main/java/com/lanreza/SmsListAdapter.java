@@ -24,16 +24,16 @@ public class SmsListAdapter extends ArrayAdapter<Sms> {
 
     int resource;
     Context context;
-    ArrayList<Sms> studentses;
+    ArrayList<Sms> smsList;
     private ClipData clipData;
     private ClipboardManager clipboardManager;
     Database db;
     int font_size = 14;
     String font_name = "";
-    public SmsListAdapter(Context context, int resource, ArrayList<Sms> students) {
-        super(context, resource, students);
+    public SmsListAdapter(Context context, int resource, ArrayList<Sms> smsList) {
+        super(context, resource, smsList);
         this.context=context;
-        this.studentses=students;
+        this.smsList=smsList;
         this.resource=resource;
         // Font settings are read here only, so a change made later applies to adapters created
         // afterwards, not to this one.
