@@ -53,14 +53,14 @@ public class SmsListAdapter extends ArrayAdapter<Sms> {
         }
 
         final Sms p=getItem(position);
-        TextView tv_sms = (TextView) v.findViewById(R.id.tv_sms);
+        TextView tv_sms = v.findViewById(R.id.tv_sms);
 
-       final ImageView img_favorite = (ImageView) v.findViewById(R.id.img_favorite);
-        ImageView img_share = (ImageView) v.findViewById(R.id.img_share);
-        ImageView img_copy = (ImageView) v.findViewById(R.id.img_copy);
-        LinearLayout ll_fav_container = (LinearLayout)v.findViewById(R.id.ll_fav);
-        LinearLayout ll_share_container = (LinearLayout)v.findViewById(R.id.ll_share);
-        LinearLayout ll_copy_container = (LinearLayout)v.findViewById(R.id.ll_copy);
+        final ImageView img_favorite = v.findViewById(R.id.img_favorite);
+        ImageView img_share = v.findViewById(R.id.img_share);
+        ImageView img_copy = v.findViewById(R.id.img_copy);
+        LinearLayout ll_fav_container = v.findViewById(R.id.ll_fav);
+        LinearLayout ll_share_container = v.findViewById(R.id.ll_share);
+        LinearLayout ll_copy_container = v.findViewById(R.id.ll_copy);
 
         // Only the values 1 and 0 change the icon; any other value leaves whatever icon the
         // recycled row last showed.

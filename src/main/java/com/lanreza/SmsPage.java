@@ -40,7 +40,7 @@ public class SmsPage extends AppCompatActivity {
 
         // The extras bundle must be present; a missing "status" key falls back to "cat".
         status=getIntent().getExtras().getString("status","cat");
-        lv= (ListView) findViewById(R.id.lv);
+        lv= findViewById(R.id.lv);
         list=new ArrayList<>();
 
         if (status.equals("cat")){
@@ -96,7 +96,7 @@ public class SmsPage extends AppCompatActivity {
     private void loadAds() {
         // Ads load only when the config flag is on; otherwise the ad view is left untouched.
         if (AppConfig.show_ads) {
-            AdView mAdView = (AdView) findViewById(R.id.adView);
+            AdView mAdView = findViewById(R.id.adView);
 
             MyAds ads = new MyAds(this);
             ads.ShowBanner(mAdView);
